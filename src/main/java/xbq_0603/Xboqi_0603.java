@@ -120,7 +120,8 @@ public class Xboqi_0603 extends MWComponentInstance<Xboqi_0603> {
     public static void disposeAllInstances() 
     {
         synchronized(Xboqi_0603.class) {
-            for (Disposable instance : sInstances) {
+            // Iterates a copy, since each dispose removes its instance from sInstances.
+            for (Disposable instance : new HashSet<>(sInstances)) {
                 instance.dispose();
             }
             sInstances.clear();
