@@ -16,13 +16,10 @@ public class MWCtfDirectorySource extends MWCtfSource {
     @Override
     public byte[] read(String componentName) throws MWException {
         File file = new File(fPath, componentName + ".m");
-        if (!file.isFile()) {
-            throw new MWException("Component archive " + file + " not found");
-        }
         try {
             return Files.readAllBytes(file.toPath());
         } catch (IOException e) {
-            throw new MWException("Cannot read " + file + ": " + e);
+            throw new MWException("Cannot read component archive " + file + ": " + e);
         }
     }
 }

@@ -77,7 +77,6 @@ public class MWMCR {
      */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException {
         System.out.print(octave(call(signature, Arrays.asList((Object[]) args))));
-        System.out.flush();
     }
 
     public void dispose() {
