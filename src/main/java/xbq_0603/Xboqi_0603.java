@@ -31,8 +31,8 @@ public class Xboqi_0603 extends MWComponentInstance<Xboqi_0603> {
         new MWFunctionSignature(/* max returns */ 2,
                                 /* has varargout */ false,
                                 /* function name */ "xbq_0603",
-                                /* num outputs for nargout=0 */ 6,
-                                /* is restricted */ false);
+                                /* max inputs */ 6,
+                                /* has varargin */ false);
 
     /**
      * Shared initialization implementation - private
