@@ -76,7 +76,7 @@ public class MWMCR {
      * is called, and prints what Octave displays.
      */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException {
-        System.out.print(octave(call(signature, Arrays.asList((Object[]) args))));
+        System.out.print(octave(call(signature, Arrays.asList(args))));
     }
 
     public void dispose() {
